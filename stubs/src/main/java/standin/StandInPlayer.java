@@ -69,11 +69,6 @@ public class StandInPlayer extends StandInSender implements Player {
         return effects.containsKey(type);
     }
 
-    /** The effect of that type, or null. */
-    public PotionEffect getPotionEffect(PotionEffectType type) {
-        return effects.get(type);
-    }
-
     @Override
     public void removePotionEffect(PotionEffectType type) {
         effects.remove(type);
