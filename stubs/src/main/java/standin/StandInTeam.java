@@ -1,10 +1,11 @@
-// Part of the stand-in server (see README): a team of a scoreboard, with its prefix and entries.
+// Part of the stand-in server (see README): a team of a scoreboard, with its prefix, colour and entries.
 package standin;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import org.bukkit.ChatColor;
 import org.bukkit.scoreboard.Team;
 
 class StandInTeam implements Team {
@@ -13,6 +14,7 @@ class StandInTeam implements Team {
     private final Collection<Team> scoreboardTeams;
     private final Set<String> entries = new LinkedHashSet<>();
     private String prefix = "";
+    private ChatColor color;
 
     StandInTeam(String name, Collection<Team> scoreboardTeams) {
         this.name = name;
@@ -32,6 +34,16 @@ class StandInTeam implements Team {
     @Override
     public void setPrefix(String prefix) {
         this.prefix = prefix;
+    }
+
+    @Override
+    public ChatColor getColor() {
+        return color;
+    }
+
+    @Override
+    public void setColor(ChatColor color) {
+        this.color = color;
     }
 
     @Override

@@ -74,7 +74,8 @@ public final class Start {
     private static void printState(StandInServer server, StandInPlayer player) {
         Team team = server.getMainScoreboard().getEntryTeam(player.getName());
         System.out.println("  glowing: " + (player.hasPotionEffect(PotionEffectType.GLOWING) ? "yes" : "no")
-                + ", team: " + (team == null ? "none" : team.getName() + " (prefix \"" + plain(team.getPrefix()) + "\")"));
+                + ", team: " + (team == null ? "none" : team.getName()
+                        + " (colour \"" + plain(String.valueOf(team.getColor())) + "\", prefix \"" + plain(team.getPrefix()) + "\")"));
     }
 
     private static String plain(String text) {

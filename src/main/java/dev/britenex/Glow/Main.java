@@ -76,7 +76,7 @@ public class Main extends JavaPlugin implements Listener {
         yellowmeta.setDisplayName(ChatColor.YELLOW + "Yellow Glow");
         yellow.setItemMeta(yellowmeta);
         
-        ItemStack green = new ItemStack(Material.GREEN_WOOL);
+        ItemStack green = new ItemStack(Material.LIME_WOOL);
         ItemMeta greenmeta = green.getItemMeta();
         greenmeta.setDisplayName(ChatColor.GREEN + "Green Glow");
         green.setItemMeta(greenmeta);
@@ -233,9 +233,10 @@ public class Main extends JavaPlugin implements Listener {
                     if (Red == null) {
                         Red = sb.registerNewTeam("Red");
                         }
-                    // The prefix is set on every click, so a team that already existed still ends
-                    // up with this colour code.
+                    // The prefix and the team colour, which colours the glow outline, are set on
+                    // every click, so a team that already existed still ends up with this colour.
                     Red.setPrefix(ChatColor.RED+"");
+                    Red.setColor(org.bukkit.ChatColor.RED);
                     // The entry is the player's name. A scoreboard entry can belong to only one
                     // team, so joining this team takes the player out of any colour team they were
                     // in before.
@@ -256,6 +257,7 @@ public class Main extends JavaPlugin implements Listener {
                         Green = sb.registerNewTeam("Green");
                         }
                     Green.setPrefix(ChatColor.GREEN+"");
+                    Green.setColor(org.bukkit.ChatColor.GREEN);
                     Green.addEntry(player.getName());
                 }
             } else if (event.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Blue Glow")) {
@@ -273,6 +275,7 @@ public class Main extends JavaPlugin implements Listener {
                         Blue = sb.registerNewTeam("Blue");
                         }
                     Blue.setPrefix(ChatColor.AQUA+"");
+                    Blue.setColor(org.bukkit.ChatColor.AQUA);
                     Blue.addEntry(player.getName());
                 }
             } else if (event.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.DARK_AQUA + "Cyan Glow")) {
@@ -290,6 +293,7 @@ public class Main extends JavaPlugin implements Listener {
                         Cyan = sb.registerNewTeam("Cyan");
                         }
                     Cyan.setPrefix(ChatColor.DARK_AQUA + "");
+                    Cyan.setColor(org.bukkit.ChatColor.DARK_AQUA);
                     Cyan.addEntry(player.getName());
                 }
             } else if (event.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.YELLOW + "Yellow Glow")) {
@@ -307,6 +311,7 @@ public class Main extends JavaPlugin implements Listener {
                         Yellow = sb.registerNewTeam("Yellow");
                         }
                     Yellow.setPrefix(ChatColor.YELLOW + "");
+                    Yellow.setColor(org.bukkit.ChatColor.YELLOW);
                     Yellow.addEntry(player.getName());
                 }
             } else if (event.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.WHITE + "White Glow")) {
@@ -324,6 +329,7 @@ public class Main extends JavaPlugin implements Listener {
                         White = sb.registerNewTeam("White");
                         }
                     White.setPrefix(ChatColor.WHITE + "");
+                    White.setColor(org.bukkit.ChatColor.WHITE);
                     White.addEntry(player.getName());
                 }
             } else if (event.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.GOLD + "Orange Glow")) {
@@ -341,6 +347,7 @@ public class Main extends JavaPlugin implements Listener {
                         Orange = sb.registerNewTeam("Orange");
                         }
                     Orange.setPrefix(ChatColor.GOLD + "");
+                    Orange.setColor(org.bukkit.ChatColor.GOLD);
                     Orange.addEntry(player.getName());
                 }
             } else if (event.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.LIGHT_PURPLE + "Magenta Glow")) {
@@ -360,6 +367,7 @@ public class Main extends JavaPlugin implements Listener {
                         Purple = sb.registerNewTeam("Purple");
                         }
                     Purple.setPrefix(ChatColor.LIGHT_PURPLE + "");
+                    Purple.setColor(org.bukkit.ChatColor.LIGHT_PURPLE);
                     Purple.addEntry(player.getName());
                 }
             } else if (event.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.DARK_GRAY + "Dark Gray Glow")) {
@@ -377,6 +385,7 @@ public class Main extends JavaPlugin implements Listener {
                         DGray = sb.registerNewTeam("DGray");
                         }
                     DGray.setPrefix(ChatColor.DARK_GRAY + "");
+                    DGray.setColor(org.bukkit.ChatColor.DARK_GRAY);
                     DGray.addEntry(player.getName());
                 }
             } else if (event.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.GRAY + "Gray Glow")) {
@@ -394,6 +403,7 @@ public class Main extends JavaPlugin implements Listener {
                         Gray = sb.registerNewTeam("Gray");
                         }
                     Gray.setPrefix(ChatColor.GRAY + "");
+                    Gray.setColor(org.bukkit.ChatColor.GRAY);
                     Gray.addEntry(player.getName());
                 }
             } else if (event.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.DARK_BLUE + "Dark Blue Glow")) {
@@ -411,6 +421,7 @@ public class Main extends JavaPlugin implements Listener {
                         DBlue = sb.registerNewTeam("DBlue");
                         }
                     DBlue.setPrefix(ChatColor.DARK_BLUE + "");
+                    DBlue.setColor(org.bukkit.ChatColor.DARK_BLUE);
                     DBlue.addEntry(player.getName());
                 }
             } else if (event.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.DARK_GREEN + "Dark Green Glow")) {
@@ -428,6 +439,7 @@ public class Main extends JavaPlugin implements Listener {
                         DGreen = sb.registerNewTeam("DGreen");
                         }
                     DGreen.setPrefix(ChatColor.DARK_GREEN + "");
+                    DGreen.setColor(org.bukkit.ChatColor.DARK_GREEN);
                     DGreen.addEntry(player.getName());
                 }
             } else if (event.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.DARK_PURPLE + "Dark Purple Glow")) {
@@ -445,6 +457,7 @@ public class Main extends JavaPlugin implements Listener {
                         DPurple = sb.registerNewTeam("DPurple");
                         }
                     DPurple.setPrefix(ChatColor.DARK_PURPLE + "");
+                    DPurple.setColor(org.bukkit.ChatColor.DARK_PURPLE);
                     DPurple.addEntry(player.getName());
                 }
             } else if (event.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.BLACK + "Black Glow")) {
@@ -462,6 +475,7 @@ public class Main extends JavaPlugin implements Listener {
                         Black = sb.registerNewTeam("Black");
                         }
                     Black.setPrefix(ChatColor.BLACK + "");
+                    Black.setColor(org.bukkit.ChatColor.BLACK);
                     Black.addEntry(player.getName());
                 }
             } else if (event.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.DARK_RED + "Reset Glows")) {

@@ -22,7 +22,7 @@ import standin.StandInServer;
 /** Runs the plug-in in the stand-in server, loaded through its plugin.yml, as a player would. */
 class GlowTest {
 
-    /** Each button: slot, permission node, display name, team, team prefix, message. */
+    /** Each button: slot, permission node, display name, team, team prefix and colour, message. */
     private static final Object[][] COLOURS = {
         {10, "white", WHITE + "White Glow", "White", WHITE, WHITE + "White Glow added!"},
         {11, "orange", GOLD + "Orange Glow", "Orange", GOLD, GOLD + "Orange Glow added!"},
@@ -96,6 +96,7 @@ class GlowTest {
             assertEquals(asList(colour[5]), player.getMessages());
             assertEquals(colour[3], teamOf(player).getName());
             assertEquals(colour[4].toString(), teamOf(player).getPrefix());
+            assertEquals(colour[4].toString(), String.valueOf(teamOf(player).getColor()));
         }
 
         StandInPlayer alex = joinAndTypeGlow("Alex", "glow.*");

@@ -11,6 +11,7 @@ public enum Material {
     LIGHT_BLUE_WOOL,
     LIGHT_GRAY_STAINED_GLASS_PANE,
     LIGHT_GRAY_WOOL,
+    LIME_WOOL,
     MAGENTA_WOOL,
     NAME_TAG,
     ORANGE_WOOL,

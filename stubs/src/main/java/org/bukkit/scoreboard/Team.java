@@ -3,6 +3,8 @@ package org.bukkit.scoreboard;
 
 import java.util.Set;
 
+import org.bukkit.ChatColor;
+
 public interface Team {
 
     String getName();
@@ -10,6 +12,11 @@ public interface Team {
     String getPrefix();
 
     void setPrefix(String prefix);
+
+    /** The team's colour: it colours its members' names and their glowing outline. */
+    ChatColor getColor();
+
+    void setColor(ChatColor color);
 
     /** An entry stands on one team of a scoreboard at a time: this takes it off any other. */
     void addEntry(String entry);
