@@ -482,7 +482,7 @@ public class Main extends JavaPlugin implements Listener {
                 player.sendMessage(ChatColor.GRAY + "Glow has been reset");
                 // Reset needs no permission. It first removes the player from every colour team
                 // and then removes the glowing effect.
-                team(player);
+                removeFromGlowTeams(player);
                 player.removePotionEffect(PotionEffectType.GLOWING);
             } else {
                 // Names that match no button, such as the glass panes and the Information tag,
@@ -510,7 +510,7 @@ public class Main extends JavaPlugin implements Listener {
             "DBlue", "DPurple", "DGreen", "Black"
     );
     // Removes the player from every glow colour team
-    private void team(Player player) {
+    private void removeFromGlowTeams(Player player) {
         // Teams exist only after someone has picked that colour, so getTeam can return null and
         // those names are skipped.
         Scoreboard scoreboard = getServer().getScoreboardManager().getMainScoreboard();
